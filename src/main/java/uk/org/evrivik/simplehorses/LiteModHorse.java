@@ -27,7 +27,7 @@ public class LiteModHorse implements LiteMod
 	{
 		// Registers RenderHorse for every entity of class wk, so each instance is drawn by
 		// RenderHorse instead of its usual renderer.
-		ModUtilities.addRenderer(wk.class, new RenderHorse());
+		ModUtilities.addRenderer(wk.class, new RenderHorse(new ModelHorse(), 0.75F));
 	}
 	
 	@Override

@@ -93,9 +93,9 @@ public class ModelHorse extends ModelBase {
     public void func_78088_a(Entity entity,float x, float y, float z, float yaw, float pitch, float scale) {
         EntityHorse horse = (EntityHorse)entity;
         int type = horse.func_110265_bP();
-        boolean baby = horse.func_110228_bR();
+        boolean adult = horse.func_110228_bR();
         boolean hasChest = horse.func_110261_ca();
-        boolean mule_zombie = ((type == 1) || (type == 2));
+        boolean donkey_or_mule = ((type == 1) || (type == 2));
         float age_scale = horse.func_110254_bY();
         float neg_age_scale = 1.0F;
         float neg_a = 0.0F;
@@ -107,14 +107,14 @@ public class ModelHorse extends ModelBase {
 
         // Types 1 and 2 get the long ears and every other type gets the short pair, so exactly one
         // pair is ever visible.
-        this.ear3.field_78806_j = this.ear4.field_78806_j = mule_zombie;
-        this.ear1.field_78806_j = this.ear2.field_78806_j = mule_zombie == false;
+        this.ear3.field_78806_j = this.ear4.field_78806_j = donkey_or_mule;
+        this.ear1.field_78806_j = this.ear2.field_78806_j = donkey_or_mule == false;
 
 
         // Each part group is drawn inside its own push and pop, so one group's translate and scale
         // never carry over to the next. For example, age_scale 0.5 with scale 0.0625 gives neg_a
         // 0.03125 and neg_age_scale 0.75.
-        if (baby == false) {
+        if (adult == false) {
             neg_a =  (1.0F - age_scale) * scale;
             neg_age_scale = (0.5F + age_scale * 0.5F) ;
 
@@ -127,7 +127,7 @@ public class ModelHorse extends ModelBase {
 
         this.head.func_78785_a(scale);
 
-        if (baby == false) {
+        if (adult == false) {
 
             // The pop and push pair resets to the untouched matrix before the legs get their own
             // transform.
@@ -145,7 +145,7 @@ public class ModelHorse extends ModelBase {
         this.leg1.func_78785_a(scale);
         this.leg2.func_78785_a(scale);
 
-        if (baby == false) {
+        if (adult == false) {
 
             GL11.glPopMatrix();
             GL11.glPushMatrix();
@@ -156,7 +156,7 @@ public class ModelHorse extends ModelBase {
         this.leg3.func_78785_a(scale);
         this.leg4.func_78785_a(scale);
 
-        if (baby == false) {
+        if (adult == false) {
             GL11.glPopMatrix();
             GL11.glPushMatrix();
             // The body scales evenly on every axis, unlike the legs.
@@ -166,7 +166,7 @@ public class ModelHorse extends ModelBase {
 
         this.body.func_78785_a(scale);
 
-        if (baby == false) {
+        if (adult == false) {
             GL11.glPopMatrix();
         }
     }

@@ -176,38 +176,38 @@ public class ModelHorse extends ModelBase {
         // The difference is wrapped into the range from -180 up to but not including 180. For
         // example, start 350 and end 10 gives -340, which wraps to 20, so the turn is 20 degrees
         // rather than -340.
-        float f3 = end - start;
-        while (f3 < -180.0F)  f3 += 360.0F;
-        while (f3 >=  180.0F) f3 -= 360.0F;
-        return start + amount * f3;
+        float difference = end - start;
+        while (difference < -180.0F)  difference += 360.0F;
+        while (difference >=  180.0F) difference -= 360.0F;
+        return start + amount * difference;
     }
 
     @Override
-    public void func_78086_a(EntityLivingBase entity, float x, float y, float z)
+    public void func_78086_a(EntityLivingBase entity, float limb_swing, float limb_swing_amount, float partial_ticks)
     {
-        super.func_78086_a(entity, x, y, z);
+        super.func_78086_a(entity, limb_swing, limb_swing_amount, partial_ticks);
 
-        float yaw_3 = this.lerp_angle(entity.field_70760_ar, entity.field_70761_aq, z);
-        float yaw_2 = this.lerp_angle(entity.field_70758_at, entity.field_70759_as, z);
-        float pitch_rad = entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * z;
-        float yaw_4 = yaw_2 - yaw_3;
+        float body_yaw = this.lerp_angle(entity.field_70760_ar, entity.field_70761_aq, partial_ticks);
+        float head_yaw = this.lerp_angle(entity.field_70758_at, entity.field_70759_as, partial_ticks);
+        float pitch_rad = entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partial_ticks;
+        float head_turn = head_yaw - body_yaw;
         // The pitch is in degrees until this point; everything after it works in radians.
         pitch_rad = pitch_rad * 0.017453292F;
         float rad2, cos_of_trot, animation_swing;
 
         // The head turn relative to the body is held between -20 and 20 degrees.
-        if (yaw_4 > 20.0F) yaw_4 = 20.0F;
+        if (head_turn > 20.0F) head_turn = 20.0F;
 
-        if (yaw_4 < -20.0F) yaw_4 = -20.0F;
+        if (head_turn < -20.0F) head_turn = -20.0F;
 
         // The head bob is only added above a movement speed of 0.2, so slow movement keeps the
         // head steady.
-        if (y > 0.2F)
-            pitch_rad += MathHelper.func_76134_b(x * 0.4F) * 0.15F * y; // Roughly the Pitch and animation rotation.
+        if (limb_swing_amount > 0.2F)
+            pitch_rad += MathHelper.func_76134_b(limb_swing * 0.4F) * 0.15F * limb_swing_amount; // Roughly the Pitch and animation rotation.
 
         EntityHorse horse = (EntityHorse)entity;
-        float look_angle = horse.func_110258_o(z); // Eating lerping calculation.
-        float rear_angle = horse.func_110223_p(z); // Rearing lerping calculation.
+        float graze_angle = horse.func_110258_o(partial_ticks); // Eating lerping calculation.
+        float rear_angle = horse.func_110223_p(partial_ticks); // Rearing lerping calculation.
         float flipped_rear = 1.0F - rear_angle; // Inverted rearing angle as a modifier for a some walking animations.
         // Full rearing, where rear_angle is 1, tilts the body back by a quarter of pi, which is 45
         // degrees.
@@ -231,14 +231,14 @@ public class ModelHorse extends ModelBase {
 
         // Blend the head pitch between the rearing, grazing and walking poses.
         cos_of_trot = rear_angle * rad2; // Rearing lerp
-        animation_swing = 2.0943952F * look_angle; // Grazing lerp
+        animation_swing = 2.0943952F * graze_angle; // Grazing lerp
         // The walking pitch fades out as rearing or grazing takes over, so the three poses blend
         // without adding up.
-        rad2 = (0.5235988F + pitch_rad) * (1.0F - Math.max(rear_angle, look_angle)); // Walking lerp
+        rad2 = (0.5235988F + pitch_rad) * (1.0F - Math.max(rear_angle, graze_angle)); // Walking lerp
         this.head.field_78795_f = cos_of_trot + animation_swing + rad2;
 
         // Head looking left and right
-        this.head.field_78796_g = yaw_4 * 0.017453292F * flipped_rear;
+        this.head.field_78796_g = head_turn * 0.017453292F * flipped_rear;
 
         // Move the front legs along with the body as it rears.
         rad2 = 12.0F + sin_of_rear * 19.0F;
@@ -248,10 +248,10 @@ public class ModelHorse extends ModelBase {
         this.leg2.func_78793_a(-3.0F, rad2, cos_of_trot);
 
         // Legs when it's walking and not rearing.
-        animation_swing = MathHelper.func_76134_b(x * 0.6666667F) * 1.4F * y * flipped_rear; // Walking arc
-        // 0.62831855 is 2*pi/10, so the trot repeats every 10 ticks, with z smoothing between
-        // ticks.
-        cos_of_trot = MathHelper.func_76134_b((entity.field_70173_aa % 10 + z) * 0.62831855F); // Trotting arc
+        animation_swing = MathHelper.func_76134_b(limb_swing * 0.6666667F) * 1.4F * limb_swing_amount * flipped_rear; // Walking arc
+        // 0.62831855 is 2*pi/10, so the trot repeats every 10 ticks, with partial_ticks smoothing
+        // between ticks.
+        cos_of_trot = MathHelper.func_76134_b((entity.field_70173_aa % 10 + partial_ticks) * 0.62831855F); // Trotting arc
 
         // During walking trotting pose animations, value of cos_of_trot ranges between -1 and + 1.
         float rear_sway = -1.0471976F + cos_of_trot;
@@ -270,9 +270,9 @@ public class ModelHorse extends ModelBase {
             this.tail.field_78796_g = 0.0F;
         }
 
-        // The tail is capped at 0. For example, at y 0 it hangs at -1.178 radians, and from y
-        // 0.785 upward it stays level.
-        animation_swing = y * 1.5F - 1.1780972F;
+        // The tail is capped at 0. For example, at limb_swing_amount 0 it hangs at -1.178 radians,
+        // and from limb_swing_amount 0.785 upward it stays level.
+        animation_swing = limb_swing_amount * 1.5F - 1.1780972F;
 
         if (animation_swing > 0.0F) {
             animation_swing = 0.0F;
